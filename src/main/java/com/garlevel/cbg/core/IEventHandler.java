@@ -1,0 +1,7 @@
+package com.garlevel.cbg.core;
+
+import com.garlevel.cbg.response.CBGSingleHookResponse;
+
+public interface IEventHandler {
+	CBGSingleHookResponse dispatchEvent(CoreEvent paramCoreEvent) throws Exception;
+}
