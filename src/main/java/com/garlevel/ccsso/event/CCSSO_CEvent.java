@@ -89,21 +89,24 @@ public class CCSSO_CEvent implements IEventHandler {
 				if (mainCode == 0) {
 					WIName = xp.getValueOf("ProcessInstanceId");
 					CBGDBLogMe.logMe(1, WIName, "C_Event", "C-EVENT", "Workitem Created Successfully - " + WIName, sessionId);
-				}
-				ApplicationAttributes[] attr = responseApplicationAttributes(sessionId, WIName, attributeMap);
-				if (attr != null) {
-					responseObj.setApplicationAttributes(attr);
-				}
-				responseObj.setStatusCode("0");
-				responseObj.setStatusMessage("WORKITEM CREATED SUCCESSFULLY");
-				responseObj.setWI_NAME(WIName);
-				responseObj.setWSName("Introduction");
-				outputXML = ProdCreateXML.WMCompleteWorkItem(sessionId, WIName, 1);
-				xp = new XMLParser(outputXML);
-				mainCode = Integer.parseInt(xp.getValueOf("MainCode"));
-				if (mainCode != 0) {
+					ApplicationAttributes[] attr = responseApplicationAttributes(sessionId, WIName, attributeMap);
+					if (attr != null) {
+						responseObj.setApplicationAttributes(attr);
+					}
+					responseObj.setStatusCode("0");
+					responseObj.setStatusMessage("WORKITEM CREATED SUCCESSFULLY");
+					responseObj.setWI_NAME(WIName);
+					responseObj.setWSName("Introduction");
+					outputXML = ProdCreateXML.WMCompleteWorkItem(sessionId, WIName, 1);
+					xp = new XMLParser(outputXML);
+					mainCode = Integer.parseInt(xp.getValueOf("MainCode"));
+					if (mainCode != 0) {
+						responseObj.setStatusCode("1");
+						responseObj.setStatusMessage("WORKITEM MOVEMENT FAILED");
+					}
+				} else {
 					responseObj.setStatusCode("1");
-					responseObj.setStatusMessage("WORKITEM MOVEMENT FAILED");
+					responseObj.setStatusMessage("WORKITEM CREATION FAILED");
 				}
 			}
 		}
