@@ -3,5 +3,5 @@ package com.garlevel.cbg.core;
 import com.garlevel.cbg.response.CBGSingleHookResponse;
 
 public interface IEventHandler {
-	CBGSingleHookResponse dispatchEvent(CoreEvent paramCoreEvent) throws Exception;
+	CBGSingleHookResponse dispatchEvent(CoreEvent coreEvent) throws Exception;
 }

@@ -23,24 +23,24 @@ public class CCSSO_CEvent implements IEventHandler {
 	private HashMap<String, String> attributeMap = null;
 	private HashMap<String, String> defaultAttributeMap;
 
-	public CBGSingleHookResponse dispatchEvent(CoreEvent paramCoreEvent) throws Exception {
+	public CBGSingleHookResponse dispatchEvent(CoreEvent coreEvent) throws Exception {
 		CBGLogMe.logMe(1, "Inside CCSSO_CEvent:dispatchEvent");
-		String sessionId = paramCoreEvent.getSessionId();
-		String stageId = paramCoreEvent.getStageId();
-		String sysRefNo = paramCoreEvent.getSysRefNo();
-		String language = paramCoreEvent.getLanguage();
-		String sourcingCenter = paramCoreEvent.getSourcingCenter();
-		paramCoreEvent.getSourcingChannel();
-		String applicationName = paramCoreEvent.getApplicationName();
-		paramCoreEvent.getDeviceID();
-		paramCoreEvent.getDeviceIP();
-		paramCoreEvent.getOSType();
-		paramCoreEvent.getOSVersion();
-		String appVersion = paramCoreEvent.getApplicationVersion();
-		paramCoreEvent.getDeviceModal();
+		String sessionId = coreEvent.getSessionId();
+		String stageId = coreEvent.getStageId();
+		String sysRefNo = coreEvent.getSysRefNo();
+		String language = coreEvent.getLanguage();
+		String sourcingCenter = coreEvent.getSourcingCenter();
+		coreEvent.getSourcingChannel();
+		String applicationName = coreEvent.getApplicationName();
+		coreEvent.getDeviceID();
+		coreEvent.getDeviceIP();
+		coreEvent.getOSType();
+		coreEvent.getOSVersion();
+		String appVersion = coreEvent.getApplicationVersion();
+		coreEvent.getDeviceModal();
 		String mobileNumber = "";
 		boolean isDup = false;
-		String applicationJourney = paramCoreEvent.getApplicationJourney();
+		String applicationJourney = coreEvent.getApplicationJourney();
 
 		CBGSingleHookResponse responseObj = new CBGSingleHookResponse();
 		if (Integer.parseInt(stageId) != 0) {
@@ -48,7 +48,7 @@ public class CCSSO_CEvent implements IEventHandler {
 			responseObj.setStatusMessage("Invalid Stage ID");
 		} else {
 			defaultAttributeMap = CBGUtils.getInstance().requestToDefaultValueMap();
-			attributeMap = CBGUtils.getInstance().requestToAttributeMap(paramCoreEvent.getRequest().getApplicationAttributes());
+			attributeMap = CBGUtils.getInstance().requestToAttributeMap(coreEvent.getRequest().getApplicationAttributes());
 
 			attributeMap.put("STAGE_ID", stageId);
 			attributeMap.put("APP_VERSION", appVersion);
