@@ -12,13 +12,7 @@ public class CoreEvent {
 	public String getSysRefNo() { return request.optString("SYSREFNO"); }
 	public String getLanguage() { return request.optString("language"); }
 	public String getSourcingCenter() { return request.optString("sourcingCenter"); }
-	public String getSourcingChannel() { return request.optString("sourcingChannel"); }
 	public String getApplicationName() { return request.optString("applicationName"); }
-	public String getDeviceID() { return request.optString("deviceID"); }
-	public String getDeviceIP() { return request.optString("deviceIP"); }
-	public String getOSType() { return request.optString("OSType"); }
-	public String getOSVersion() { return request.optString("OSVersion"); }
 	public String getApplicationVersion() { return request.optString("applicationVersion"); }
-	public String getDeviceModal() { return request.optString("deviceModal"); }
 	public String getApplicationJourney() { return request.optString("applicationJourney"); }
 }

@@ -30,14 +30,8 @@ public class CCSSO_CEvent implements IEventHandler {
 		String sysRefNo = coreEvent.getSysRefNo();
 		String language = coreEvent.getLanguage();
 		String sourcingCenter = coreEvent.getSourcingCenter();
-		coreEvent.getSourcingChannel();
 		String applicationName = coreEvent.getApplicationName();
-		coreEvent.getDeviceID();
-		coreEvent.getDeviceIP();
-		coreEvent.getOSType();
-		coreEvent.getOSVersion();
 		String appVersion = coreEvent.getApplicationVersion();
-		coreEvent.getDeviceModal();
 		String mobileNumber = "";
 		boolean isDup = false;
 		String applicationJourney = coreEvent.getApplicationJourney();
