@@ -56,12 +56,12 @@ public class CCSSO_CEvent implements IEventHandler {
 			c.set(Calendar.MINUTE, 0);
 			c.set(Calendar.SECOND, 0);
 			c.add(Calendar.DATE, 7);
-			attributeMap.put("EXPIRY_DATE", (new SimpleDateFormat("dd/MM/yyyy HH:mm:ss")).format(c.getTime()));
+			attributeMap.put("EXPIRY_DATE", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(c.getTime()));
 			String WIName = null;
 			XMLParser xp = null;
 			if (isDup) {
 				String outputXML = APCallCreateXML.APSelect(
-						"SELECT WI_NAME FROM EXT_CBG_CUST_ONBOARDING WHERE CUSTOMER_MOBILE_NO ='" + mobileNumber + "' AND STAGE_ID NOT IN (" + -3 + "," + -4 + ")");
+						"SELECT WI_NAME FROM EXT_CBG_CUST_ONBOARDING WHERE CUSTOMER_MOBILE_NO ='" + mobileNumber + "' AND STAGE_ID NOT IN (-3,-4)");
 				xp = new XMLParser(outputXML);
 				int mainCode = Integer.parseInt(xp.getValueOf("MainCode"));
 				if (mainCode == 0) {
@@ -129,11 +129,10 @@ public class CCSSO_CEvent implements IEventHandler {
 			String securityToken = DigestUtils.sha256Hex(json.toString());
 			String SECURITY_TOKEN = "";
 			int strLen = securityToken.length();
-			int partSize = strLen / 2;
 			if (strLen % 2 != 0) {
 				SECURITY_TOKEN = securityToken;
 			} else {
-				SECURITY_TOKEN = securityToken.substring(0, partSize);
+				SECURITY_TOKEN = securityToken.substring(0, strLen / 2);
 			}
 			String url = defaultAttributeMap.get("HAPI_MICROAPPURL") + WI_NAME;
 			String outputXML = APCallCreateXML.APSelect("SELECT '" + url + "' AS MICROAPPURL, '" + SECURITY_TOKEN + "' AS SECURITY_TOKEN FROM DUAL");
