@@ -8,7 +8,8 @@ public class ProdCreateXML {
 	public static String WFUploadWorkItem(String sessionId, String initiateAlso, HashMap<String, String> attributeMap) throws Exception {
 		StringBuilder attributes = new StringBuilder();
 		for (String name : attributeMap.keySet()) {
-			attributes.append("<" + XML.escape(name) + ">" + XML.escape(attributeMap.get(name)) + "</" + XML.escape(name) + ">");
+			String tag = XML.escape(name);
+			attributes.append("<" + tag + ">" + XML.escape(attributeMap.get(name)) + "</" + tag + ">");
 		}
 		return APCallCreateXML.call("WFUploadWorkItem", "<SessionId>" + XML.escape(sessionId) + "</SessionId><InitiateAlso>" + initiateAlso + "</InitiateAlso><Attributes>" + attributes + "</Attributes>");
 	}
